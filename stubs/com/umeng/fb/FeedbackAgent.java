@@ -1,0 +1,17 @@
+// Stand-in for the Umeng feedback SDK: it opens FeedbackActivity, its own plain screen.
+package com.umeng.fb;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class FeedbackAgent {
+	private final Context context;
+
+	public FeedbackAgent(Context context) {
+		this.context = context;
+	}
+
+	public void startFeedbackActivity() {
+		context.startActivity(new Intent(context, FeedbackActivity.class));
+	}
+}
