@@ -1,0 +1,10 @@
+{
+"推荐":[{"name":"连衣裙","pic":"http://discount.deals-app.example/pic/0.png"},{"name":"运动鞋","pic":"http://discount.deals-app.example/pic/0.png"}],
+"女人":[{"name":"半身裙","pic":"http://discount.deals-app.example/pic/1.png"},{"name":"针织衫","pic":"http://discount.deals-app.example/pic/1.png"}],
+"美妆":[{"name":"口红","pic":"http://discount.deals-app.example/pic/2.png"},{"name":"面膜","pic":"http://discount.deals-app.example/pic/2.png"}],
+"数码":[{"name":"耳机","pic":"http://discount.deals-app.example/pic/3.png"},{"name":"充电宝","pic":"http://discount.deals-app.example/pic/3.png"}],
+"居家":[{"name":"收纳盒","pic":"http://discount.deals-app.example/pic/4.png"},{"name":"抱枕","pic":"http://discount.deals-app.example/pic/4.png"}],
+"零食":[{"name":"坚果","pic":"http://discount.deals-app.example/pic/5.png"},{"name":"牛肉干","pic":"http://discount.deals-app.example/pic/5.png"}],
+"男人":[{"name":"衬衫","pic":"http://discount.deals-app.example/pic/6.png"},{"name":"双肩包","pic":"http://discount.deals-app.example/pic/6.png"}],
+"创意":[{"name":"手机支架","pic":"http://discount.deals-app.example/pic/7.png"},{"name":"小夜灯","pic":"http://discount.deals-app.example/pic/7.png"}]
+}
