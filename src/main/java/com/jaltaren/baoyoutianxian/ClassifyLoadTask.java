@@ -43,9 +43,10 @@ final class ClassifyLoadTask extends AsyncTask<String, Void, List<List<Map<Strin
 				JSONArray array = json.getJSONArray(category);
 				List<Map<String, String>> list = new ArrayList<Map<String, String>>();
 				for (int i = 0; i < array.length(); i++) {
+					JSONObject object = array.getJSONObject(i);
 					Map<String, String> item = new HashMap<String, String>();
-					item.put("name", array.getJSONObject(i).getString("name"));
-					item.put("pic", array.getJSONObject(i).getString("pic"));
+					item.put("name", object.getString("name"));
+					item.put("pic", object.getString("pic"));
 					list.add(item);
 				}
 				result.add(list);

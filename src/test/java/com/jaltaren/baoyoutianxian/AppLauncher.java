@@ -52,11 +52,12 @@ public class AppLauncher {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** Prints the activity's visible views, the latest toast and the intents it started; returns the last one. */
+	/** Prints the activity's visible views, the toast shown since the last print and the intents it started; returns the last one. */
 	private static Intent print(Activity activity) {
 		System.out.println("== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
 		print(activity.getWindow().getDecorView(), "");
 		System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
 		Intent last = null;
 		for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; last = intent) {
 			System.out.println("intent: " + intent);
