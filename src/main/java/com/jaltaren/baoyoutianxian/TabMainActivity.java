@@ -61,8 +61,8 @@ public class TabMainActivity extends TabActivity{
 			if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 				System.out.println("点击了1");
 				// The dialog shows only when more than 2 * 1000 = 2000 ms have passed since
-				// lastBackPressTime. For example, a gap of 2500 ms shows it and a gap of 1500 ms
-				// does not.
+				// lastBackPressTime, the time it last showed. For example, a gap of 2500 ms shows it
+				// and a gap of 1500 ms does not.
 				if ((System.currentTimeMillis() - lastBackPressTime) > (2 * 1000)) { // 2秒内没按过返回键
 					AlertDialog.Builder builder = new AlertDialog.Builder(TabMainActivity.this);
 					builder.setMessage("确定要退出吗?");
@@ -71,6 +71,7 @@ public class TabMainActivity extends TabActivity{
 					builder.setNeutralButton("最小化", new MinimizeListener(this));
 					builder.setNegativeButton("取消", new CancelListener(this));
 					builder.create().show();
+					lastBackPressTime = System.currentTimeMillis();
 				}
 				// Back key-down events stop here and never reach super.dispatchKeyEvent, so the
 				// tab content does not receive them.

@@ -36,7 +36,7 @@ public class WelcomeActivity extends Activity {
                     .setMessage("是否对网络进行设置？")
                     .setPositiveButton("是", new NetworkSettingsConfirmListener(activity))
                     .setNeutralButton("否", new NetworkSettingsCancelListener(activity)).show();
-            available = true;
+            available = false;
         }
         return available;
     }

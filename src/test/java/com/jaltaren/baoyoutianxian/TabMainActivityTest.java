@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class TabMainActivityTest {
 	private final ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
@@ -45,6 +47,7 @@ public class TabMainActivityTest {
 	}
 
 	private AlertDialog pressBack() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2001));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定要退出吗?", shadowOf(dialog).getMessage());
@@ -54,6 +57,9 @@ public class TabMainActivityTest {
 	@Test
 	public void backKeyAsksBeforeExit() {
 		AlertDialog dialog = pressBack();
+		// A second press within two seconds opens no other dialog.
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
 		click(dialog, AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(dialog.isShowing());
 		assertFalse(activity.isFinishing());
