@@ -24,30 +24,30 @@ public class TabMainActivity extends TabActivity{
 		UmengUpdateAgent.update(this);
 		TabHost tabHost = getTabHost();
 		UmengUpdateAgent.update(this);
-		TabHost.TabSpec tab_op = tabHost.newTabSpec("TS_HOME")
+		TabHost.TabSpec homeTab = tabHost.newTabSpec("TS_HOME")
 				.setIndicator("TS_HOME").setContent(new Intent(this, GuangYiGuangActivity.class));
-		tabHost.addTab(tab_op);
-		Intent informationIntent = new Intent(this,WebViewActivity.class);
-		informationIntent.putExtra("url", "http://cloud.deals-app.example/searchtb/ai.php?app_id=YOUR_APP_ID&sche=zhekou&app_channel=Android");
-		informationIntent.putExtra("title", "商城");
+		tabHost.addTab(homeTab);
+		Intent mallIntent = new Intent(this,WebViewActivity.class);
+		mallIntent.putExtra("url", "http://cloud.deals-app.example/searchtb/ai.php?app_id=YOUR_APP_ID&sche=zhekou&app_channel=Android");
+		mallIntent.putExtra("title", "商城");
 		// Type 2 hides WebViewActivity's back button and its bottom bar for a tab page.
-		informationIntent.putExtra("type", 2);
-		TabHost.TabSpec tab_informationActivity = tabHost.newTabSpec("TS_COMMEND").setIndicator("TS_COMMEND").setContent(informationIntent);
-		tabHost.addTab(tab_informationActivity);
+		mallIntent.putExtra("type", 2);
+		TabHost.TabSpec mallTab = tabHost.newTabSpec("TS_COMMEND").setIndicator("TS_COMMEND").setContent(mallIntent);
+		tabHost.addTab(mallTab);
 		
-		Intent ai_intent = new Intent(this,WebViewActivity.class);
-		ai_intent.putExtra("url", "http://cloud.deals-app.example/searchtb/tttj.php?app_id=YOUR_APP_ID&sche=zhekou&app_channel=Android");
-		ai_intent.putExtra("title", "划算");
-		ai_intent.putExtra("type", 2);//0显示底部按钮和返回按钮，1只显示返回按钮，2都不显示
+		Intent bargainIntent = new Intent(this,WebViewActivity.class);
+		bargainIntent.putExtra("url", "http://cloud.deals-app.example/searchtb/tttj.php?app_id=YOUR_APP_ID&sche=zhekou&app_channel=Android");
+		bargainIntent.putExtra("title", "划算");
+		bargainIntent.putExtra("type", 2);//0显示底部按钮和返回按钮，1只显示返回按钮，2都不显示
 		
-		TabHost.TabSpec tab_commendActivity = tabHost.newTabSpec("TS_SAVE").setIndicator("TS_SAVE").setContent(ai_intent);
-		tabHost.addTab(tab_commendActivity);
-		TabHost.TabSpec tab_account = tabHost
+		TabHost.TabSpec bargainTab = tabHost.newTabSpec("TS_SAVE").setIndicator("TS_SAVE").setContent(bargainIntent);
+		tabHost.addTab(bargainTab);
+		TabHost.TabSpec moreTab = tabHost
 				.newTabSpec("TS_SAVE1")
 				.setIndicator("TS_SAVE1")
 				.setContent(
 						new Intent(this, GengDuoActivity.class));
-		tabHost.addTab(tab_account);
+		tabHost.addTab(moreTab);
 		RadioGroup radioGroup = (RadioGroup) this
 				.findViewById(R.id.main_radio);
 		radioGroup
