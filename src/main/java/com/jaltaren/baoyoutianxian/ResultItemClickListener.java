@@ -23,15 +23,15 @@ final class ResultItemClickListener implements AdapterView.OnItemClickListener{
 		 // URL-encoded q of the same search URL as GuangYiGuangActivity.search() and the page
 		 // title.
 		 @SuppressWarnings("unchecked")
-		Map<String, String> clickedItems = (Map<String, String>) parent
+		Map<String, String> clickedItem = (Map<String, String>) parent
 				.getItemAtPosition(position);
 		 intent = new Intent(activity,WebViewActivity.class);
 		 try {
-			intent.putExtra("url", "http://cloud.deals-app.example/searchtb/so.php?app_id=YOUR_APP_ID&sche=zhekou&app_channel=Android&q="+URLEncoder.encode(clickedItems.get("name"), "UTF-8"));
+			intent.putExtra("url", "http://cloud.deals-app.example/searchtb/so.php?app_id=YOUR_APP_ID&sche=zhekou&app_channel=Android&q="+URLEncoder.encode(clickedItem.get("name"), "UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		intent.putExtra("title", clickedItems.get("name"));
+		intent.putExtra("title", clickedItem.get("name"));
 		// Type 1 shows only the back button.
 		intent.putExtra("type", 1);
 		TransitionHelper.prepare();
