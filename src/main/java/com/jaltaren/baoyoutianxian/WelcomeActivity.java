@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.widget.Toast;
 
 import com.baidu.android.pushservice.PushManager;
+import com.jaltaren.baoyoutianxian.util.MetaDataUtil;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -22,7 +23,6 @@ public class WelcomeActivity extends Activity {
      */
     static boolean checkNetwork(WelcomeActivity activity) {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(CONNECTIVITY_SERVICE);
-        manager.getActiveNetworkInfo();
         boolean available;
         // Only a null active network opens the settings dialog. Any non-null network starts
         // NetworkReadyTask, even when isAvailable() is false.
@@ -54,7 +54,7 @@ public class WelcomeActivity extends Activity {
         // so push registration runs on every launch until the flag is stored.
         boolean hasBind = "ok".equalsIgnoreCase(preferences.getString("bind_flag", ""));
         if (!hasBind) {
-        	PushManager.startWork(getApplicationContext(), 0, com.jaltaren.baoyoutianxian.util.MetaDataUtil.getMetaValue(WelcomeActivity.this, "api_key"));
+        	PushManager.startWork(getApplicationContext(), 0, MetaDataUtil.getMetaValue(WelcomeActivity.this, "api_key"));
         }
         // The Handler is created in onCreate, so the runnable runs on the main thread after 1500
         // ms.
