@@ -42,8 +42,6 @@ public class GuangYiGuangActivity extends FragmentActivity implements View.OnCli
 	private ArrayAdapter suggestionAdapter;
 	ClassifyAdapter classifyAdapter = null;
 	
-	ClassifyLoadTask dataLoader = new ClassifyLoadTask(this, this);
-	
 	/**
 	 * Index into categories of the checked radio button, 0 to 7. ClassifyCheckedListener sets it
 	 * before the adapter is notified.
@@ -75,7 +73,7 @@ public class GuangYiGuangActivity extends FragmentActivity implements View.OnCli
 		 // hideSoftInputFromWindow below do the same for the search box itself.
 		 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		 setContentView(R.layout.guangyiguang_activity);
-		new ClassifyLoadTask(this, this).execute(new String[]{"http://discount.deals-app.example/lws/view/zhou_if2.php"});
+		new ClassifyLoadTask(this, this).execute("http://discount.deals-app.example/lws/view/zhou_if2.php");
 		searchEditText = (EditText) this.findViewById(R.id.search_edittext);
 		searchEditText.clearFocus();
 		InputMethodManager imm=(InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
