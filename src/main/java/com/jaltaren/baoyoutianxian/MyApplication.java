@@ -29,7 +29,6 @@ public class MyApplication extends FrontiaApplication {
 				.memoryCacheSize(2 * 1024 * 1024)
 				.discCacheSize(50 * 1024 * 1024)
 				.defaultDisplayImageOptions(options)
-				.denyCacheImageMultipleSizesInMemory()
 				.discCacheFileNameGenerator(new Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
 				.discCacheFileCount(100) // 缓存的文件数量
